@@ -28,7 +28,7 @@ public class Report_CMD extends Command {
 					player.sendMessage(new TextComponent("§8[§3Report§8] §cDieser Spieler ist nicht online!"));
 				}
 			}else {
-				player.sendMessage(new TextComponent("§8[§3Report§8] §7Benutze §e/report <Grund>"));
+				player.sendMessage(new TextComponent("§8[§3Report§8] §7Benutze §e/report <Spieler> <Grund>"));
 			}
 		}else {
 			sender.sendMessage(new TextComponent("Du musst ein Spieler sein!"));

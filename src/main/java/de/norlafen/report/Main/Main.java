@@ -7,10 +7,10 @@ import net.md_5.bungee.api.plugin.Plugin;
 
 public class Main extends Plugin{
 
-	private static Main getInstance;
+	private static Main instance;
 	
 	public void onEnable() {
-		getInstance = this;
+		instance = this;
 		
 		ProxyServer.getInstance().getPluginManager().registerCommand(this, new Report_CMD("report"));
 	}
@@ -20,6 +20,6 @@ public class Main extends Plugin{
 	}
 	
 	public static Main getInstance() {
-		return getInstance;
+		return instance;
 	}
 }
